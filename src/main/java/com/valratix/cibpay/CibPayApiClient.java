@@ -213,6 +213,9 @@ public class CibPayApiClient extends AbstractApiClient<CibBaseRequest, CibBaseRe
      * @param configModel 配置信息
      */
     protected void fillCommonFields(CibBaseRequest request, CibClientConfigModel configModel) {
+        if (request.getMchId() == null) {
+            request.setMchId(configModel.getMerchantId());
+        }
     }
 
     /**
