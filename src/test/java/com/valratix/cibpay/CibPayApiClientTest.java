@@ -72,6 +72,16 @@ class CibPayApiClientTest {
         return (CibMicropayResponse) client.execute(micropayRequest(outTradeNo), CibApiDefinitionEnum.MICROPAY);
     }
 
+    private static CibTradeNativeRequest nativeRequest(String outTradeNo) {
+        CibTradeNativeRequest request = new CibTradeNativeRequest();
+        request.setOutTradeNo(outTradeNo);
+        request.setBody("goods");
+        request.setTotalFee("100");
+        request.setMchCreateIp("127.0.0.1");
+        request.setNotifyUrl("http://127.0.0.1/notify");
+        return request;
+    }
+
     private static CibTradeQueryResponse query(String outTradeNo, DefaultClientConfigModel configModel) {
         CibTradeQueryRequest request = new CibTradeQueryRequest();
         request.setOutTradeNo(outTradeNo);
@@ -143,13 +153,7 @@ class CibPayApiClientTest {
     @Test
     void tradeCloseClosesAnUnpaidOrderAndRefusesAPaidOne() {
         String outTradeNo = newOrderNo();
-        CibTradeNativeRequest nativeRequest = new CibTradeNativeRequest();
-        nativeRequest.setOutTradeNo(outTradeNo);
-        nativeRequest.setBody("goods");
-        nativeRequest.setTotalFee("100");
-        nativeRequest.setMchCreateIp("127.0.0.1");
-        nativeRequest.setNotifyUrl("http://127.0.0.1/notify");
-        client.execute(nativeRequest, CibApiDefinitionEnum.TRADE_NATIVE);
+        client.execute(nativeRequest(outTradeNo), CibApiDefinitionEnum.TRADE_NATIVE);
         CibTradeCloseRequest close = new CibTradeCloseRequest();
         close.setOutTradeNo(outTradeNo);
 
@@ -295,14 +299,7 @@ class CibPayApiClientTest {
 
     @Test
     void nativeGivesCodeUrl() {
-        CibTradeNativeRequest request = new CibTradeNativeRequest();
-        request.setOutTradeNo(newOrderNo());
-        request.setBody("goods");
-        request.setTotalFee("100");
-        request.setMchCreateIp("127.0.0.1");
-        request.setNotifyUrl("http://127.0.0.1/notify");
-
-        CibTradeNativeResponse response = (CibTradeNativeResponse) client.execute(request,
+        CibTradeNativeResponse response = (CibTradeNativeResponse) client.execute(nativeRequest(newOrderNo()),
                 CibApiDefinitionEnum.TRADE_NATIVE);
 
         assertNotNull(response.getCodeUrl(), response.getMessage());
