@@ -313,12 +313,12 @@ public class CibGatewayStub {
         if (positive(form, "total_fee", 0) != totalFee) {
             throw new Refusal("TOTAL_FEE_MISMATCH", "total_fee does not match the order");
         }
-        long refundFee = positive(form, "refund_fee", 0);
+        long refundedWithThis = positive(form, "refund_fee", 0);
         JSONArray refunds = order.getJSONArray("refunds");
         for (Object refund : refunds) {
-            refundFee += ((JSONObject) refund).getLongValue("refund_fee");
+            refundedWithThis += ((JSONObject) refund).getLongValue("refund_fee");
         }
-        if (refundFee > totalFee) {
+        if (refundedWithThis > totalFee) {
             throw new Refusal("REFUND_FEE_INVALID", "refunds would exceed the order's total_fee");
         }
         JSONObject refund = new JSONObject(true);
