@@ -23,6 +23,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -104,7 +105,8 @@ public class CibGatewayStub {
             for (String pair : read(exchange.getRequestBody()).split("&")) {
                 int eq = pair.indexOf('=');
                 if (eq > 0) {
-                    form.put(pair.substring(0, eq), pair.substring(eq + 1));
+                    form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
+                            URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
                 }
             }
             String path = exchange.getRequestURI().getPath();

@@ -19,6 +19,7 @@ import com.valratix.sdk.core.client.base.model.DefaultRequestContext;
 import com.valratix.sdk.core.exception.FsApiException;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -265,15 +266,15 @@ public class CibPayApiClient extends AbstractApiClient<CibBaseRequest, CibBaseRe
     protected String buildFormBody(Map<String, String> requestMap, String charset) {
         StringBuilder builder = new StringBuilder();
         try {
-            // Keys and values are joined as is, with no URL encoding, and the charset argument is
-            // not used; a null value is written as the text "null".
+            // Keys and values are URL-encoded in the given charset, so the gateway decodes the same
+            // values that were signed.
             for (Map.Entry<String, String> entry : requestMap.entrySet()) {
                 if (builder.length() > 0) {
                     builder.append("&");
                 }
-                builder.append(entry.getKey());
+                builder.append(URLEncoder.encode(entry.getKey(), charset));
                 builder.append("=");
-                builder.append(entry.getValue());
+                builder.append(URLEncoder.encode(entry.getValue(), charset));
             }
             return builder.toString();
         } catch (Exception e) {

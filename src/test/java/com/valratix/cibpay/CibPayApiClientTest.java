@@ -121,6 +121,7 @@ class CibPayApiClientTest {
     @Test
     void micropayWithGoodsAndTerminalTakesTheConfigMerchant() {
         CibMicropayRequest request = micropayRequest(newOrderNo());
+        request.setBody("咖啡 & 茶=2+1件");
         CibGoodsDetailRequest.GoodsDetail goods = new CibGoodsDetailRequest.GoodsDetail();
         goods.setGoodsId("vc1268");
         goods.setPrice("100");
