@@ -177,7 +177,6 @@ public class CibPayApiClient extends AbstractApiClient<CibBaseRequest, CibBaseRe
      * @return 响应信息
      */
     @Override
-    @SuppressWarnings("unchecked")
     protected CibBaseResponse buildApiResponse(ApiResponseModel apiResponseModel,
                                                ApiRequestModel apiRequestModel,
                                                DefaultRequestContext requestContext) {
@@ -190,7 +189,7 @@ public class CibPayApiClient extends AbstractApiClient<CibBaseRequest, CibBaseRe
         }
         // The body is parsed into the response class registered on the API definition, so each
         // enum entry decides the concrete response type.
-        return (CibBaseResponse) JSONObject.parseObject(apiResponseModel.getResponseBody(),
+        return JSONObject.parseObject(apiResponseModel.getResponseBody(),
                 requestContext.getIApiDefinition().getResponseClass());
     }
 
