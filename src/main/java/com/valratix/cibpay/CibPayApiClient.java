@@ -5,6 +5,7 @@ import com.valratix.cibpay.apienum.CibApiDefinitionEnum;
 import com.valratix.cibpay.component.CibApiSignHandler;
 import com.valratix.cibpay.component.CibClientConfigModel;
 import com.valratix.cibpay.component.CibFormHttpRequestHandler;
+import com.valratix.cibpay.constant.CibConstant;
 import com.valratix.cibpay.request.CibBaseRequest;
 import com.valratix.cibpay.response.CibBaseResponse;
 import com.valratix.cibpay.util.ObjectConvertUtil;
@@ -143,8 +144,8 @@ public class CibPayApiClient extends AbstractApiClient<CibBaseRequest, CibBaseRe
             String user = configModel.getKeyId() + "_" + timestamp + "_" + nonce;
             String authorization = "Basic " + Base64.getEncoder().encodeToString(
                     (user + ":" + requestSign).getBytes());
-            apiRequestModel.getHeadMap().put("Authorization", authorization);
-            apiRequestModel.getHeadMap().put("Accept-Encoding", "*");
+            apiRequestModel.getHeadMap().put(CibConstant.HEADER_AUTHORIZATION, authorization);
+            apiRequestModel.getHeadMap().put(CibConstant.ACCEPT_ENCODING, "*");
             // The form body is built from the same ordered map that was given to the signer, so
             // field order matches what was signed.
             apiRequestModel.setRequestBody(buildFormBody(requestMap, configModel.getCharset()));
