@@ -179,7 +179,7 @@ public enum CibApiDefinitionEnum implements IApiDefinition {
     private final String apiUri;
 
     /**
-     * version is stored and exposed here, but the client shown builds requests without reading it.
+     * version is stored and exposed here, but CibPayApiClient builds requests without reading it.
      */
     private final String version;
 
